@@ -68,6 +68,8 @@ public class KbdNanposKeyDlg extends JDialog implements FocusListener{
 	  addLabelTextRows(mainfrm.g_nankeylst,desclst,subpanelLayout,messagearea);
 		      
       contentPane.add(new JScrollPane(messagearea));
+      // focusGained sends the focus back to the main frame
+      addFocusListener(this);
 
       // pack() then resizes the dialog to its preferred size, so only the 500,100 position is kept
       // from setBounds.

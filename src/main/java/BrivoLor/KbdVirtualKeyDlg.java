@@ -67,6 +67,8 @@ public class KbdVirtualKeyDlg extends JDialog implements FocusListener{
 	  addLabelTextRows(mainfrm.g_virkeylst,desclst,subpanelLayout,messagearea);
 		      
       contentPane.add(new JScrollPane(messagearea));
+      // focusGained sends the focus back to the main frame
+      addFocusListener(this);
 
       // pack() replaces the 800x600 size with the preferred size, so only the position is kept.
       setBounds(500, 100, 800, 600);

@@ -1,0 +1,5 @@
+package BrivoLor;
+
+// Declared by PFKeyConfig; nothing creates or calls it yet.
+public class UndoAction {
+}
