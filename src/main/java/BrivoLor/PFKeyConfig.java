@@ -75,7 +75,7 @@ public class PFKeyConfig extends JPanel {
 	          if( mainfrm.g_pfkey[0].getCombinedType()==1) 	       
 	              mainfrm.g_pfkey[0].setIcon(new ImageIcon(getClass().getResource("/BrivoLor/KeyImage/common/PF01w-2.gif")));
 	          else
-		          if( mainfrm.g_pfkey[0].getCombinedType()==1) 	       
+		          if( mainfrm.g_pfkey[0].getCombinedType()==2) 	       
 		              mainfrm.g_pfkey[0].setIcon(new ImageIcon(getClass().getResource("/BrivoLor/KeyImage/common/PF01h-2.gif")));	 
          }
   	     // take focus so keyboard input reaches this panel

@@ -28,4 +28,18 @@ class PFKeyBoxTest extends ProgramTestBase {
 		click(pf1,1);
 		assertSoon("  A  ^A",() -> field());
 	}
+
+	@Test
+	void highFirstKeyGetsItsActiveImage() throws Exception {
+		KbdPFKey high=onEdt(() -> {
+			mainfrm.g_pfkey[0]=new KbdPFKey(mainfrm,1) {
+				public int getCombinedType() {
+					return 2;
+				}
+			};
+			new PFKeyConfig(mainfrm,mainfrm.g_pfkey.length);
+			return mainfrm.g_pfkey[0];
+		});
+		assertSoon(true,() -> ((ImageIcon)high.getIcon()).getDescription().endsWith("PF01h-2.gif"));
+	}
 }
