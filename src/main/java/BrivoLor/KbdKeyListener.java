@@ -141,7 +141,7 @@ public class KbdKeyListener implements KeyListener
 	      for(int i=0;i<scodes.length;i++){
 		    addDefiningKey(scodes[i]);
 		    // Compares with the release bit stripped, so -114 (0x8E) masks to 14.
-		    if(prevcode==(byte)(scodes[i]&0xff&(byte)0x7f))
+		    if(prevcode==(scodes[i]&0xff&0x7f))
 		        prevcode=0;
 	      }
 	    }
@@ -358,7 +358,7 @@ public class KbdKeyListener implements KeyListener
 				} else {
 				    String keyname=mainfrm.g_poscodename[poscode];
 				    // high bit set means key release
-				    if( (scode&0xff&(byte)0x80)!=0) {
+				    if( (scode&0xff&0x80)!=0) {
 					    // For scode 0x8E this stores 0x80|g_scan2poscode[14].
 					    bufpo.addContent(keyname,(byte)(0x80|poscode));	
 					    msgpane.setText(bufpo.getContent());

@@ -21,7 +21,7 @@ public class KbdNanposKey extends KbdDefiningKey {
 			keydesc=desc;
 			keyname=name;
 			poscode=(byte)type;
-			scancode=(byte)poscode;
+			scancode=poscode;
 
 		}
 

@@ -44,7 +44,7 @@ public class PFKeyConfig extends JPanel {
   			pfkey[i].setParent(this);
   			// Existing listeners are removed first, so building this panel again leaves each key
   			// with one handler rather than duplicates.
-  			MouseListener[] listenerList = (MouseListener[])pfkey[i].getListeners(MouseListener.class);	
+  			MouseListener[] listenerList = pfkey[i].getListeners(MouseListener.class);	
   			for(int j=0;j<listenerList.length;j++){
   				pfkey[i].removeMouseListener(listenerList[j]);
   			}	
