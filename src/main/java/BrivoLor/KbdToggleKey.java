@@ -34,11 +34,9 @@ public class KbdToggleKey extends KbdDefiningKey implements MouseListener {
  }    	
 
   public void mouseClicked(MouseEvent e) {
-  	String prevtext=null;
   	if( !status ) {
   		status=true;
      	setIcon(downimg);
-     	prevtext="  "+keyname;
      	// The down click passes 0 and the up click passes 0x80, the bit used elsewhere to mark a
      	// release.
      	super.addDefiningKey(0);
@@ -46,7 +44,6 @@ public class KbdToggleKey extends KbdDefiningKey implements MouseListener {
   	} else {
 	   status=false;	
 	   setIcon(upimg);
-       prevtext="  ^"+keyname;
        super.addDefiningKey(0x80);
 	   mainfrm.printStatusMsg("");
   	}

@@ -52,7 +52,6 @@ public class PFKeyTestDlg extends JDialog {
                                  public void actionPerformed(ActionEvent e) {
                                  }
                         },key, JComponent.WHEN_FOCUSED);
-        mainjta.getFont();
         mainjta.setFont(new Font("Courier", Font.BOLD, 15));
         mainjta.setForeground(Color.blue);
         mainjta.setBackground(Color.lightGray);

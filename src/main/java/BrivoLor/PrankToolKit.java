@@ -31,16 +31,15 @@ public class PrankToolKit {
 		private void showPopup(MouseEvent e) {
 			if( !e.isPopupTrigger() )
 				return;
-			final InputKbdPane pane=inputkbdpane;
 			JPopupMenu menu=new JPopupMenu();
 			menu.add("POS Key Input Panel").addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent a) {
-					new KbdNanposKeyDlg(pane.mainfrm,pane.msgpane,pane.progobj);
+					new KbdNanposKeyDlg(inputkbdpane.mainfrm,inputkbdpane.msgpane,inputkbdpane.progobj);
 				}
 			});
 			menu.add("Virtual Key Input Panel").addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent a) {
-					new KbdVirtualKeyDlg(pane.mainfrm,pane.msgpane,pane.progobj);
+					new KbdVirtualKeyDlg(inputkbdpane.mainfrm,inputkbdpane.msgpane,inputkbdpane.progobj);
 				}
 			});
 			menu.show(e.getComponent(),e.getX(),e.getY());
