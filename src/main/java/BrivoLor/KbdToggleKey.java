@@ -29,20 +29,20 @@ public class KbdToggleKey extends KbdDefiningKey implements MouseListener {
 
   public KbdToggleKey(PrankConfigMain main,File fileicon,File filedownicon,int type,JTextComponent msgpane,ProgrammableObject targetobj,int w,int h) {
 	    super(main,fileicon,filedownicon,type,msgpane,targetobj,w,h,false);
-	  status=false;
+	  status=BTN_UP;
 	  addMouseListener(this);	
  }    	
 
   public void mouseClicked(MouseEvent e) {
-  	if( !status ) {
-  		status=true;
+  	if( status==BTN_UP ) {
+  		status=BTN_DOWN;
      	setIcon(downimg);
      	// The down click passes 0 and the up click passes 0x80, the bit used elsewhere to mark a
      	// release.
      	super.addDefiningKey(0);
      	mainfrm.printStatusMsg("Enter alpha key or Save ,In order to complete the key programming, please re-enter the marked keys again");
   	} else {
-	   status=false;	
+	   status=BTN_UP;	
 	   setIcon(upimg);
        super.addDefiningKey(0x80);
 	   mainfrm.printStatusMsg("");
